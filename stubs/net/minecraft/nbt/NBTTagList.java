@@ -1,0 +1,17 @@
+package net.minecraft.nbt;
+
+import net.kyori.adventure.nbt.BinaryTag;
+import net.kyori.adventure.nbt.ListBinaryTag;
+
+// Stand-in for Minecraft's NBTTagList: an adventure-nbt list.
+public class NBTTagList extends NBTBase {
+	private final ListBinaryTag tag;
+
+	NBTTagList(ListBinaryTag tag) {this.tag = tag;}
+
+	BinaryTag tag() {return tag;}
+
+	public int func_74745_c() {return tag.size();}
+
+	public NBTTagCompound func_150305_b(int index) {return new NBTTagCompound(tag.getCompound(index));}
+}
