@@ -232,7 +232,7 @@ public class InventoryOperator {
 			//ItemStackの方を取り出し
 			ItemStack itemstack = inv.func_70301_a(i);
 			//スロットにアイテムが入っている場合
-			if(itemstack != null && itemstack != null){
+			if(itemstack != null){
 				//NBTTagCompound型のitemにアイテム状態を保存する
 				NBTTagCompound item = new NBTTagCompound();
 				//itemにアイテムの状態を保存(NBT)
@@ -285,7 +285,7 @@ public class InventoryOperator {
 			//ItemStackの方を取り出し
 			ItemStack itemstack = inv.func_70301_a(i);
 
-			if(itemstack != null && itemstack != null){
+			if(itemstack != null){
 				exists = exists + 1;
 			}
 		}
