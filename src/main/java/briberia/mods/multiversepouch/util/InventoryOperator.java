@@ -220,8 +220,7 @@ public class InventoryOperator {
 	}
 
 	//インベントリー内のアイテムをNBTに変換するメソッド
-	public NBTTagCompound inventoryList(InventoryBasic data,World worldIn){
-		InventoryBasic inv = data;
+	public NBTTagCompound inventoryList(InventoryBasic inv,World worldIn){
 		NBTTagCompound comp = new NBTTagCompound();//出力データ用
 		int invsize = inv.func_70302_i_();//インベントリーのサイズ取得
 		// Only filled slots get an entry, while "Slot" keeps the real index. For example, items in
