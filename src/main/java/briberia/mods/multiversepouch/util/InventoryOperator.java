@@ -196,9 +196,6 @@ public class InventoryOperator {
 		folder.mkdir();
 
 		try {
-			//インベントリー名を取得(結果は未使用)
-			inv.func_145825_b();
-
 			NBTTagCompound inventory = inventoryList(inv,worldIn);//リストを生成(アイテムデータのIDを文字列IDに変換してNBT化)
 			// An empty inventory creates no file and returns false, the same result as an error.
 			if(inventory.func_82582_d()){return false;}//何もない場合はそのまま停止
