@@ -41,7 +41,7 @@ public class MultiversePouch {
 	 * for Directory, and it matches InventoryOperator.saveFolder(), so turning OptionalDirectory
 	 * on without editing Directory keeps the same base folder.
 	 */
-	public File dummy = (File) FMLInjectionData.data()[6];
+	public File defaultDirectory = (File) FMLInjectionData.data()[6];
 	public static String directory;
 
 	 //前処理
@@ -57,7 +57,7 @@ public class MultiversePouch {
         // Both keys live in the "OptionalDirectory" category. The loader and writer in
         // InventoryOperator read these static values.
         optionalDirectory = config.getBoolean("OptionalDirectory", "OptionalDirectory", false, "Set to true if you want to specify the directory as desired.");
-        directory = config.getString("Directory", "OptionalDirectory", dummy.getAbsolutePath(), "Enter the path of an arbitrary directory. An absolute path is recommended.");
+        directory = config.getString("Directory", "OptionalDirectory", defaultDirectory.getAbsolutePath(), "Enter the path of an arbitrary directory. An absolute path is recommended.");
 
         config.save();
 
