@@ -273,7 +273,7 @@ public class InventoryOperator {
 	/**
 	 * Returns the number of non-null slots, from 0 up to the inventory size.
 	 */
-	public int isExistingItems(InventoryBasic inv) {
+	public int countExistingItems(InventoryBasic inv) {
 		int exists = 0;
 
 		//アイテムが入っているスロットを数える
