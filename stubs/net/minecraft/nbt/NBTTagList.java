@@ -13,5 +13,6 @@ public class NBTTagList extends NBTBase {
 
 	public int func_74745_c() {return tag.size();}
 
-	public NBTTagCompound func_150305_b(int index) {return new NBTTagCompound(tag.getCompound(index));}
+	// Past the end, an empty compound, as in the game.
+	public NBTTagCompound func_150305_b(int index) {return index >= 0 && index < tag.size() ? new NBTTagCompound(tag.getCompound(index)) : new NBTTagCompound();}
 }

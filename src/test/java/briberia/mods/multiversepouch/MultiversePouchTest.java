@@ -55,7 +55,7 @@ public class MultiversePouchTest {
 		assertArrayEquals(new Object[] {"L L", "LEL", "LLL", 'L', Items.field_151116_aA, 'E', Items.field_151079_bi}, GameRegistry.recipes.get(pouch));
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void itemsCarryIntoAWorldWithOtherIds() throws IOException {
 		File game = tmp.getRoot();
 		PouchExample.load(game);
@@ -66,6 +66,7 @@ public class MultiversePouchTest {
 		rightClick(a);
 		player.shown.func_70299_a(2, new ItemStack(Item.func_150899_d(334), 12, 0));
 		player.shown.func_70299_a(4, new ItemStack(Item.func_150899_d(264), 1, 0)); // B lacks diamond
+		player.shown.func_70299_a(5, new ItemStack(Item.func_150899_d(999), 1, 0)); // A lacks 999
 		player.shown.func_70299_a(7, new ItemStack(Item.func_150899_d(368), 16, 0));
 		player.shown.func_70305_f();
 		assertTrue(save.exists());
@@ -74,6 +75,7 @@ public class MultiversePouchTest {
 		assertEquals(900, Item.func_150891_b(player.shown.func_70301_a(2).func_77973_b()));
 		assertEquals(12, player.shown.func_70301_a(2).field_77994_a);
 		assertNull(player.shown.func_70301_a(4));
+		assertNull(player.shown.func_70301_a(5));
 		assertEquals(901, Item.func_150891_b(player.shown.func_70301_a(7).func_77973_b()));
 		assertEquals(16, player.shown.func_70301_a(7).field_77994_a);
 		assertFalse(save.exists());

@@ -239,12 +239,12 @@ public class InventoryOperator {
 				short id = item.func_74765_d("id");
 				//初期化(mapのループ用意)
 				int i2 = 0;
-				// The loop ends only when a "V" matches the item's id.
+				// The loop ends when a "V" matches the item's id or the list runs out.
 				boolean search = false;
 				String s_id = null;
 
 				//上のShort型IDを元に対応するキーを検索する
-				while (!search) {
+				while (!search && i2 < pair.func_74745_c()) {
 					//FMLから取得したpairコンポーネント(要素の位置逆転に対応するため)
 			 		NBTTagCompound objId = pair.func_150305_b(i2);
 					//valueが一致するか探索するwhile
@@ -254,6 +254,8 @@ public class InventoryOperator {
 					}
 					i2 = i2 + 1;//次項へ移動
 				}
+				// An item that this world does not list is skipped, as on load.
+				if (!search) {continue;}
 
 				//-------------------------------以降は従来のIDの部分だけ変換---------------------------------
 
