@@ -104,6 +104,8 @@ public class InventoryOperator {
 
 				//IDの読み取りのためにワールドから現在のpairを取得
 				NBTTagList pair = getWorldIDPair(worldIn);
+				// Without the ids the save file is kept for a later load.
+				if (pair == null) {return null;}
 
 				if (nbttagcompound.func_82582_d()) {
 					//ファイルは存在してるが、内容がない場合
