@@ -52,8 +52,11 @@ public class InventoryOperator {
 		// only.
 		File file = new File(worldIn.func_72860_G().func_75765_b(), "level.dat");
 		try {FileInputStream filein = new FileInputStream(file); DataInputStream datain = new DataInputStream(filein);
-			NBTTagCompound leveldat = CompressedStreamTools.func_74796_a(datain);
-			datain.close(); filein.close();
+			NBTTagCompound leveldat;
+			try {leveldat = CompressedStreamTools.func_74796_a(datain);
+			} finally {
+				datain.close(); filein.close();
+			}
 			// Tag type 10 means the list holds compounds, each with a "K" string and a "V" number.
 			return leveldat.func_74775_l("FML").func_150295_c("ItemData", 10);//pairリストを返して終了
 		} catch (FileNotFoundException e) {e.printStackTrace();} catch (IOException e) {e.printStackTrace();}
@@ -96,11 +99,13 @@ public class InventoryOperator {
 				DataInputStream datain = new DataInputStream(filein);
 
 				//NBTTagCompound型にデータを読み込み(非圧縮)
-				NBTTagCompound nbttagcompound = CompressedStreamTools.func_74794_a(datain);
-
-				//ストリーム閉じる
-				datain.close();
-				filein.close();
+				NBTTagCompound nbttagcompound;
+				try {nbttagcompound = CompressedStreamTools.func_74794_a(datain);
+				} finally {
+					//ストリーム閉じる
+					datain.close();
+					filein.close();
+				}
 
 				//IDの読み取りのためにワールドから現在のpairを取得
 				NBTTagList pair = getWorldIDPair(worldIn);
@@ -206,11 +211,14 @@ public class InventoryOperator {
 			//Minecraftのoutputストリームに変換
 			FileOutputStream fileout = new FileOutputStream(file);
 			DataOutputStream dataout = new DataOutputStream(fileout);
-			//NBTを非圧縮で書き込み
-			CompressedStreamTools.func_74800_a(inventory, dataout);
-			//アウトプットストリーム閉じる
-			dataout.close();
-			fileout.close();
+			try {
+				//NBTを非圧縮で書き込み
+				CompressedStreamTools.func_74800_a(inventory, dataout);
+			} finally {
+				//アウトプットストリーム閉じる
+				dataout.close();
+				fileout.close();
+			}
 			return true;//正常終了
 		} catch (Exception e) {
 			e.printStackTrace();
